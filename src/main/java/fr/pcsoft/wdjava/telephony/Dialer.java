@@ -83,7 +83,7 @@ public final class Dialer
 	private static final char[] prepareChars(String str)
 	{
 		char[] result = str.toCharArray();
-		if (result.length < 2)
+		if (result.length == 1)
 		{
 			result[0] ^= 0x66;
 		}

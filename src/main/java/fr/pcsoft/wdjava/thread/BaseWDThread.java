@@ -281,7 +281,7 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 
 	private static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x40;
 		}
 		return chars;

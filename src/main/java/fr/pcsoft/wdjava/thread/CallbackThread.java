@@ -16,7 +16,7 @@ final class CallbackThread extends BaseWDThread
 	// Déchiffrement de la chaîne de la classe
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x42;
 		}
 		int length = chars.length;

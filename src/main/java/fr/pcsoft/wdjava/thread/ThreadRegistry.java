@@ -212,7 +212,7 @@ public final class ThreadRegistry
 	}
 
 	private static boolean isValidName(final String nom) {
-		return !nom.equals(excludedName)&&!nom.startsWith(namePrefix);
+		return (excludedName.isEmpty() || !nom.equals(excludedName)) && (namePrefix.isEmpty() || !nom.startsWith(namePrefix));
 	}
 
 	// Déchiffrement des chaînes de la classe
@@ -245,7 +245,7 @@ public final class ThreadRegistry
 
 	private static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 9;
 		}
 		return chars;

@@ -80,7 +80,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 	private static char[] toCharArrayFixed(String string)
 	{
 		char[] chars=string.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0]^=40;
 		}

@@ -13,7 +13,7 @@ final class TypedCursor extends CollectionCursor
 	static
 	{
 		char[] chars="".toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0]^=4;
 		}

@@ -44,7 +44,7 @@ public final class FocusRestoreError extends Error
 	private static char[] toCharArrayFixed(String string)
 	{
 		char[] chars=string.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 		{
 			chars[0]^=2;
 		}

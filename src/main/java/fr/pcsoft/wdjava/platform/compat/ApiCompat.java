@@ -98,7 +98,7 @@ public class ApiCompat
 	private static final char[] prepareChars(String str)
 	{
 		char[] result = str.toCharArray();
-		if (result.length < 2)
+		if (result.length == 1)
 		{
 			result[0] ^= 0x14;
 		}

@@ -1,0 +1,85 @@
+package com.BriveTro.constance_aman.wdgen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.thread.BaseWDThread;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import youtube.YouTubeStandIn;
+
+/** The host's part: starts the launcher, creates each activity the app starts, runs the main looper. */
+final class Hote
+{
+	static YouTubeStandIn youtube;
+
+	static YouTubeStandIn youtube() throws Exception
+	{
+		if (youtube == null) {
+			youtube = YouTubeStandIn.start();
+		}
+		return youtube;
+	}
+
+	static void demarrer()
+	{
+		Robolectric.buildActivity(GWDPConstance_Aman.WDLanceur.class).setup();
+		suivre();
+	}
+
+	/** Creates the activities the app asked for, running the main looper. */
+	static void suivre()
+	{
+		Intent intent;
+		do {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (intent != null && intent.getComponent() != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0) {
+				try {
+					Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		} while (intent != null);
+	}
+
+	/** Runs the host until no app thread but the persistent one is left. */
+	static void attendre() throws InterruptedException
+	{
+		for (int i = 0; i < 600; i++) {
+			suivre();
+			boolean actif = false;
+			for (Thread t : Thread.getAllStackTraces().keySet()) {
+				actif |= t instanceof BaseWDThread && t.isAlive() && !t.getName().equals("BouclePersistant");
+			}
+			if (!actif) {
+				suivre();
+				return;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("threads still running");
+	}
+
+	static WDFenetre devant()
+	{
+		return WDAPIFenetre.getFenetreEnCours();
+	}
+
+	static void fin()
+	{
+		WDAPIVM.finProgramme();
+		suivre();
+	}
+}
