@@ -6,12 +6,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.thread.BaseWDThread;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +77,19 @@ final class Hote
 			Thread.sleep(50);
 		}
 		throw new AssertionError("threads still running");
+	}
+
+	/** The rows of the file "video": decrypted id to {titre, duree}. */
+	static Map<String, String[]> videos()
+	{
+		Map<String, String[]> lignes = new HashMap<String, String[]>();
+		WDFichierHF video = WDAPIHF.getFichierSansCasseNiAccent("video");
+		IWDParcours p = WDParcoursFichier.pourTout(video, null, true);
+		while (p.testParcours()) {
+			String id = WDAPICrypt.decrypte(video.getRubriqueSansCasseNiAccent("id"), "CRYPT_PASSWORD_PLACEHOLDER").getString();
+			lignes.put(id, new String[] {video.getRubriqueSansCasseNiAccent("titre").getString(), video.getRubriqueSansCasseNiAccent("duree").getString()});
+		}
+		return lignes;
 	}
 
 	static WDFenetre devant()
