@@ -92,6 +92,13 @@ final class Hote
 		return lignes;
 	}
 
+	/** Title and message of the latest dialog. */
+	static String dialogue()
+	{
+		android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		return shadowOf(d).getTitle() + "|" + shadowOf(d).getMessage();
+	}
+
 	static WDFenetre devant()
 	{
 		return WDAPIFenetre.getFenetreEnCours();

@@ -3,9 +3,7 @@ package com.BriveTro.constance_aman.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIFichier;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J2-J5: the video file filled from the YouTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +41,6 @@ public class VideoTest
 			}
 		}
 		return m;
-	}
-
-	private static String dialogue()
-	{
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return shadowOf(d).getTitle() + "|" + shadowOf(d).getMessage();
 	}
 
 	@Test
@@ -96,7 +87,7 @@ public class VideoTest
 		Hote.youtube = null;
 		Hote.demarrer();
 		Hote.attendre();
-		assertEquals("Err:|RecupererLienVideo\nUn erreur s'est produite. Vérifiez votre connexion", dialogue());
+		assertEquals("Err:|RecupererLienVideo\nUn erreur s'est produite. Vérifiez votre connexion", Hote.dialogue());
 		assertTrue(Hote.videos().isEmpty());
 	}
 
@@ -108,7 +99,7 @@ public class VideoTest
 		Hote.attendre();
 		GWDCPCOL_ProceduresGlobales.fWD_recupererLienVideo(new WDEntier(2), new WDEntier(5), new WDBooleen(false), new WDChaineU("inconnu"));
 		Hote.suivre();
-		assertEquals("Excep:|RecupererLienVideo\nUn erreur s'est produite. Vérifiez votre connexion", dialogue());
+		assertEquals("Excep:|RecupererLienVideo\nUn erreur s'est produite. Vérifiez votre connexion", Hote.dialogue());
 		assertFalse(WDAPIFichier.fFichierExiste(".DateVideo").getBoolean());
 	}
 }

@@ -68,6 +68,7 @@ public abstract class WDProjet
 	protected void ajouterFenetre(String nom, WDFenetre fenetre)
 	{
 		fenetres.put(cle(nom), fenetre);
+		fenetre.setNom(nom);
 	}
 
 	public WDFenetre getFenetre(String nom)
