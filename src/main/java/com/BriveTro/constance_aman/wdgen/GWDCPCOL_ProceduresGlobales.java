@@ -58,8 +58,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 		return fWD_recupererLienVideo(ANON_pDebut, ANON_pFin, pvWD_Notifier, new WDChaineU(""));
 	}
 	/**
-	 * Returns the page token that was passed in, not the last one fetched, because the loop writes
-	 * new tokens into a separate working variable.
+	 * Returns the last next-page token fetched: the working variable is the page token object itself,
+	 * so the loop writes each new token into it.
 	 */
 	public static WDObjet fWD_recupererLienVideo(WDObjet ANON_pDebut, WDObjet ANON_pFin, WDObjet pvWD_Notifier, WDObjet pvWD_PageToken)	{
 		initExecProcGlobale("RecupererLienVideo");
@@ -217,8 +217,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
 							WDAPIHttp.HTTPRequete((new WDChaineU("https://www.googleapis.com/youtube/v3/videos?part=contentDetails&id=")).opPlus(vWD_VideoId).opPlus("&key=YOUTUBE_API_KEY_PLACEHOLDER").getString());
 							WDObjet vWD_Video = new GWDCSTVideo();
 							WDAPISerialise.deserialise(vWD_Video, WDAPIHttp.HTTPDonneResultat(), 1024);
-							// Reads the first item of the response, drops the first three
-							// characters of the duration, and stores the rest in lowercase.
+							// Reads the first item of the response, keeps the duration from its
+							// third character on (drops "PT"), and stores it in lowercase.
 							WDAPIHF.getFichierSansCasseNiAccent("video").getRubriqueSansCasseNiAccent("duree").setValeur(WDAPIChaine.minuscule(((GWDCSTContentDetailsVideo) ((GWDCSTItemsVideo) ((GWDCSTVideo) vWD_Video.getValeur()).mWD_items.get(1).getValeur()).mWD_contentDetails.getValeur()).mWD_duration.extraireFinChaine(3)));
 							WDAPIHF.hModifie( WDAPIHF.getFichierSansCasseNiAccent("video"), 0L);
 						}

@@ -21,7 +21,11 @@ public final class WDAPISerialise
 	public static void deserialise(WDObjet variable, WDObjet buffer, int format)
 	{
 		try {
-			remplir(variable, new JSONTokener(buffer.getString()).nextValue());
+			Object json = new JSONTokener(buffer.getString()).nextValue();
+			if (!(json instanceof JSONObject)) {
+				throw new JSONException("objet attendu");
+			}
+			remplir(variable, json);
 		} catch (JSONException | ClassCastException e) {
 			WDErreurManager.raiseError("Désérialise : contenu JSON invalide (" + e.getMessage() + ")");
 		}
