@@ -6,6 +6,7 @@ import android.view.View;
 
 import fr.pcsoft.wdjava.ui.UiControl;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
 import java.io.FileOutputStream;
 
@@ -28,7 +29,11 @@ public class Demarrage
 		WDFenetre f = Hote.devant();
 		System.out.println("Window in front: " + f.getNom() + " \"" + f.getTitre() + "\"");
 		for (UiControl c : f.getChamps()) {
-			System.out.println("  " + c.getNom() + " (" + c.getClass().getSuperclass().getSimpleName() + ") = \"" + c.getString() + "\"");
+			if (c instanceof WDSlidingMenu) {
+				System.out.println("  left menu " + ((WDSlidingMenu) c).getFenetreInterne().getNom() + (((WDSlidingMenu) c).isOuvert() ? ": open" : ": closed"));
+			} else {
+				System.out.println("  " + c.getNom() + " (" + c.getClass().getSuperclass().getSimpleName() + ") = \"" + c.getString() + "\"");
+			}
 		}
 		View racine = f.getActivite().getWindow().getDecorView();
 		racine.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));

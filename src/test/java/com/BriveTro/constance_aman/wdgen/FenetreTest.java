@@ -23,8 +23,6 @@ import fr.pcsoft.wdjava.ui.UiControl;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J7-J10, J13: windows, left menu, quit, video list and player. */
 @RunWith(RobolectricTestRunner.class)
-public class FenetreTest
+public class FenetreTest extends AvecApplication
 {
-	@Before
-	public void debut() throws Exception
-	{
-		Hote.youtube();
-		Hote.demarrer();
-		Hote.attendre();
-	}
-
-	@After
-	public void fin()
-	{
-		Hote.fin();
-	}
-
 	static void clic(fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne f, String champ)
 	{
 		f.getChamp(champ).getVue().performClick();
@@ -72,6 +56,13 @@ public class FenetreTest
 	static void repondre(final int bouton)
 	{
 		new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(bouton).performClick());
+	}
+
+	@Test
+	public void demarrage()
+	{
+		assertEquals("FEN_Accueil", Hote.devant().getNom());
+		assertTrue(Hote.devant().getVue().getBackground() != null);
 	}
 
 	@Test

@@ -64,7 +64,7 @@ final class Hote
 	/** Runs the host until no app thread but the persistent one is left. */
 	static void attendre() throws InterruptedException
 	{
-		for (int i = 0; i < 600; i++) {
+		for (int i = 0; i < 3000; i++) {
 			suivre();
 			boolean actif = false;
 			for (Thread t : Thread.getAllStackTraces().keySet()) {
@@ -74,7 +74,7 @@ final class Hote
 				suivre();
 				return;
 			}
-			Thread.sleep(50);
+			Thread.sleep(10);
 		}
 		throw new AssertionError("threads still running");
 	}

@@ -13,8 +13,6 @@ import com.google.android.gms.ads.AdView;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J11-J12: interstitial ads on the window openings, and the banner of the menu. */
 @RunWith(RobolectricTestRunner.class)
-public class PubTest
+public class PubTest extends AvecApplication
 {
-	@Before
-	public void debut() throws Exception
-	{
-		Hote.youtube();
-		Hote.demarrer();
-		Hote.attendre();
-	}
-
-	@After
-	public void fin()
-	{
-		Hote.fin();
-	}
-
 	@Test
 	public void interstitielToutesLesQuatreOuvertures()
 	{
 		String[][] entrees = {{"BTN_Actualisation1", "FEN_Biographie"}, {"BTN_Actualisation3", "FEN_SiteWeb"}, {"BTN_Auteur1", "FEN_Auteur"}, {"BTN_Actualisation2", "FEN_Accueil"}};
+		Object avant = GWDCPCOL_PubInterstitielV6.interstitial;
 		for (int i = 1; i <= 8; i++) {
 			String[] e = entrees[(i - 1) % 4];
 			if (i == 8) {
@@ -56,7 +41,7 @@ public class PubTest
 			assertEquals(e[1], Hote.devant().getNom());
 			assertEquals(i % 4, GWDPConstance_Aman.vWD_gnCompteurClicPub.getInt());
 			assertEquals(i >= 4, GWDPConstance_Aman.vWD_gbResultatChargementPub.getBoolean());
-			assertEquals(i < 4, GWDCPCOL_PubInterstitielV6.interstitial == null);
+			assertEquals(i < 4, GWDCPCOL_PubInterstitielV6.interstitial == avant);
 		}
 		assertEquals("ca-app-pub-0000000000000000/0000000000", GWDCPCOL_PubInterstitielV6.interstitial.getAdUnitId());
 	}

@@ -23,8 +23,6 @@ import fr.pcsoft.wdjava.thread.MainThreadHelper;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J6 and the threads: persistent notification, thread states, calls on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-public class ThreadTest
+public class ThreadTest extends AvecApplication
 {
-	@Before
-	public void debut() throws Exception
-	{
-		Hote.youtube();
-		Hote.demarrer();
-		Hote.attendre();
-	}
-
-	@After
-	public void fin()
-	{
-		Hote.fin();
-	}
-
 	private static int boucles()
 	{
 		int n = 0;
