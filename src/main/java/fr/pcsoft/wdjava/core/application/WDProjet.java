@@ -97,11 +97,6 @@ public abstract class WDProjet
 		variablesGlobales.put(cle(nom), variable);
 	}
 
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return variablesGlobales.get(cle(nom));
-	}
-
 	/** Associe le nom de fichier d'une image (sans chemin ni suffixe "?...") à sa ressource. */
 	protected void ajouterFichierAssocie(String chemin, int idRessource, String options)
 	{

@@ -24,7 +24,6 @@ public final class WDAppelContexte
 	}
 
 	private final ArrayDeque<Appel> pile = new ArrayDeque<Appel>();
-	private String derniereErreur = "";
 
 	public static WDAppelContexte getContexte()
 	{
@@ -71,15 +70,5 @@ public final class WDAppelContexte
 	public boolean isEventRunning(int evenement, UiControl champ)
 	{
 		return !pile.isEmpty() && champ != null && pile.peek().nom.equals(champ.getNom() + "#" + evenement);
-	}
-
-	public void setDerniereErreur(String message)
-	{
-		derniereErreur = message;
-	}
-
-	public String getDerniereErreur()
-	{
-		return derniereErreur;
 	}
 }

@@ -42,9 +42,7 @@ public final class WDErreurManager
 	 */
 	public static void raiseNonFatalError(String message)
 	{
-		WDAppelContexte contexte = WDAppelContexte.getContexte();
-		contexte.setDerniereErreur(message);
-		if (contexte.isGestionAutoErreurNonFatale()) {
+		if (WDAppelContexte.getContexte().isGestionAutoErreurNonFatale()) {
 			throw new WDErreurNonFatale(message);
 		}
 		DebugLog.logError(message, null);

@@ -30,6 +30,7 @@ public class WDFichierHF extends WDObjet
 	private static final Object verrou = new Object();
 	private static SQLiteDatabase base = null;
 	private static HashMap<String, WDFichierHF> fichiers = null;
+	private static Fermeture fermeture = null;
 	private final String nom;
 	private final String[] rubriques;
 
@@ -89,16 +90,21 @@ public class WDFichierHF extends WDObjet
 					rubriques[j] = normaliser(r.getString(j));
 					colonnes.append(j == 0 ? "" : ",").append(rubriques[j]).append(" TEXT DEFAULT ''");
 				}
-				db.execSQL("CREATE TABLE IF NOT EXISTS " + nom + " (" + colonnes + ")");
-				db.execSQL("CREATE INDEX IF NOT EXISTS " + nom + "_" + cle + " ON " + nom + " (" + cle + ")");
+				if (WDProjet.getInstance().isCreationAutomatiqueFichierDonnees()) {
+					db.execSQL("CREATE TABLE IF NOT EXISTS " + nom + " (" + colonnes + ")");
+					db.execSQL("CREATE INDEX IF NOT EXISTS " + nom + "_" + cle + " ON " + nom + " (" + cle + ")");
+				}
 				fichiers.put(nom, new WDFichierHF(nom, rubriques));
 			}
 		} catch (Exception e) {
 			db.close();
 			WDErreurManager.raiseError("Analyse " + analyse + " illisible : " + e.getMessage());
 		}
+		if (fermeture == null) {
+			fermeture = new Fermeture();
+			WDProjet.getInstance().ajouterEcouteurProjet(fermeture);
+		}
 		base = db;
-		WDProjet.getInstance().ajouterEcouteurProjet(new Fermeture());
 	}
 
 	private static String normaliser(String nom)

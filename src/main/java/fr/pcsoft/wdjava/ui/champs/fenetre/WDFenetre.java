@@ -93,11 +93,6 @@ public abstract class WDFenetre extends WDFenetreInterne implements ThreadListen
 		variablesGlobales.put(nom.toLowerCase(), variable);
 	}
 
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return variablesGlobales.get(nom.toLowerCase());
-	}
-
 	protected void erreurPassageParametreFenetre(int nbRecus, int nbAttendus)
 	{
 		WDErreurManager.raiseError("La fenêtre " + nom + " attend " + nbAttendus + " paramètre(s), " + nbRecus + " reçu(s)");
