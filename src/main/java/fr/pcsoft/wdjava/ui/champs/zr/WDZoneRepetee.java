@@ -15,6 +15,8 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.UiControl;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,9 +88,9 @@ public abstract class WDZoneRepetee extends UiControl
 		ImageView vignette = new ImageView(contexte);
 		vignette.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		File fichier = new File(WDAppManager.getContext().getFilesDir(), image);
-		if (fichier.exists()) {
-			vignette.setImageBitmap(BitmapFactory.decodeFile(fichier.getPath()));
-		} else {
+		try (FileInputStream flux = new FileInputStream(fichier)) {
+			vignette.setImageBitmap(BitmapFactory.decodeStream(flux));
+		} catch (IOException e) {
 			vignette.setImageResource(WDProjet.getInstance().getIdRessource(imageParDefaut));
 		}
 		ligne.addView(vignette, new LinearLayout.LayoutParams(px(largeurImage), px(hauteurLigne)));
