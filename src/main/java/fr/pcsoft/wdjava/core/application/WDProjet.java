@@ -183,9 +183,10 @@ public abstract class WDProjet
 		fermerProjet();
 	}
 
-	/** Prévient les écouteurs de la fermeture du projet. */
+	/** Prévient les écouteurs de la fermeture du projet, puis attend la fin des threads du service local. */
 	public void fermerProjet()
 	{
+		LocalService service = getServiceLocal(false);
 		ProjectListener[] liste;
 		synchronized (this) {
 			liste = ecouteurs.toArray(new ProjectListener[0]);
@@ -193,7 +194,6 @@ public abstract class WDProjet
 		for (ProjectListener ecouteur : liste) {
 			ecouteur.onFermetureProjet();
 		}
-		LocalService service = getServiceLocal(false);
 		if (service != null) {
 			service.terminer(3000);
 		}
