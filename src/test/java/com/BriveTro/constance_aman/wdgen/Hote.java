@@ -61,17 +61,20 @@ final class Hote
 		} while (intent != null);
 	}
 
-	/** Runs the host until no app thread but the persistent one is left. */
+	/**
+	 * Runs the host until no app thread but the persistent one is left, in three views of the
+	 * threads in a row (one view can miss a thread started by another that has just ended).
+	 */
 	static void attendre() throws InterruptedException
 	{
-		for (int i = 0; i < 3000; i++) {
+		for (int i = 0, libre = 0; i < 3000; i++) {
 			suivre();
 			boolean actif = false;
 			for (Thread t : Thread.getAllStackTraces().keySet()) {
 				actif |= t instanceof BaseWDThread && t.isAlive() && !t.getName().equals("BouclePersistant");
 			}
-			if (!actif) {
-				suivre();
+			libre = actif ? 0 : libre + 1;
+			if (libre == 3) {
 				return;
 			}
 			Thread.sleep(10);
