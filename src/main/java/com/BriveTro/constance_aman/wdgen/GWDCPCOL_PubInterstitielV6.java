@@ -57,6 +57,8 @@ class GWDCPCOL_PubInterstitielV6 extends WDCollProcAndroid
 	{ 	
 		// Definition du listener	
 		interstitial = new InterstitialAd(getActiviteEnCours());
+		// The new ad is not loaded yet: nothing is ready to show until its "PubCharger".
+		GWDPConstance_Aman.vWD_gbResultatChargementPub.setValeur(false);
 		interstitial.setAdUnitId(idPub);
 		// The load listener reports back through the named WLanguage procedure with "PubCharger"
 		// or "PubNonCharger". That procedure records whether an ad is ready to show.

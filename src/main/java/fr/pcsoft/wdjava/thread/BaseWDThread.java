@@ -220,6 +220,9 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 			if (!(erreurAffichable instanceof ThreadDeath))
 				WDErreurManager.handleException(erreurAffichable);
 		} finally {
+			synchronized (this) {
+				fini = true;
+			}
 			try {
 				// Libération des Wait dépendant du thread
 				if (compteurs != null) {

@@ -68,7 +68,8 @@ public final class MainThreadHelper
 				WDErreurManager.handleException(e);
 			}
 		} catch (InterruptedException e) {
-			// attente interrompue : aucun résultat
+			// attente interrompue : aucun résultat, l'interruption reste signalée au thread
+			Thread.currentThread().interrupt();
 		}
 
 		return retour;
@@ -102,7 +103,7 @@ public final class MainThreadHelper
 		uiHandler.sendMessageDelayed(msg, 0);
 	}
 
-	public static final UIHandler getHandler()
+	public static final synchronized UIHandler getHandler()
 	{
 
 

@@ -164,8 +164,8 @@ public final class ThreadRegistry
 			}
 		}
 		BaseWDThread thread;
-		if (threads != null) {
-			synchronized (threads) {
+		if (threads != null && nomThread != null) {
+			synchronized (ThreadRegistry.class) {
 				thread = (BaseWDThread) threads.get(StringHelper.normalize(nomThread.toLowerCase()));
 			}
 		} else {
@@ -203,6 +203,9 @@ public final class ThreadRegistry
 	 * @return true si un des threads a demandé le service local, sinon false.
 	 */
 	public synchronized static boolean hasPendingService() {
+		if (threads == null) {
+			return false;
+		}
 		for (final BaseWDThread thread : (Collection<BaseWDThread>) threads.values()) {
 			if (thread.isServiceRequested()) {
 				return true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdView;
@@ -44,6 +45,21 @@ public class PubTest extends AvecApplication
 			assertEquals(i < 4, GWDCPCOL_PubInterstitielV6.interstitial == avant);
 		}
 		assertEquals("ca-app-pub-0000000000000000/0000000000", GWDCPCOL_PubInterstitielV6.interstitial.getAdUnitId());
+	}
+
+	@Test
+	public void affichageAvantLeChargementSuivant()
+	{
+		GWDPConstance_Aman p = GWDPConstance_Aman.ms_Project;
+		GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(true), p.mWD_FEN_Biographie);
+		Hote.suivre();
+		GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(true), p.mWD_FEN_Auteur);
+		// the ad is closed, the next one is still loading
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new WDBooleen(true), p.mWD_FEN_SiteWeb);
+		Hote.suivre();
+		assertTrue(p.mWD_FEN_Auteur.isOuverte());
+		assertTrue(p.mWD_FEN_SiteWeb.isOuverte());
 	}
 
 	@Test

@@ -18,7 +18,9 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.notification.WDNotification;
+import fr.pcsoft.wdjava.thread.BaseWDThread;
 import fr.pcsoft.wdjava.thread.MainThreadHelper;
+import fr.pcsoft.wdjava.thread.ThreadRegistry;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +68,7 @@ public class ThreadTest extends AvecApplication
 		assertEquals(-1, WDAPIThread.threadEtat("Boucle2").getInt());
 		WDAPIThread.threadExecute("Boucle2", 0, new WDChaineU("COL_ProcéduresGlobales.BouclePersistant"));
 		assertEquals(1, WDAPIThread.threadEtat("Boucle2").getInt());
+		BaseWDThread boucle = ThreadRegistry.findThread("Boucle2");
 		for (String[] appel : new String[][] {{"Boucle2", "COL_ProcéduresGlobales.BouclePersistant"}, {"Autre", "COL_ProcéduresGlobales.Inconnue"}}) {
 			try {
 				WDAPIThread.threadExecute(appel[0], 0, new WDChaineU(appel[1]));
@@ -77,6 +80,7 @@ public class ThreadTest extends AvecApplication
 		Hote.fin();
 		assertEquals(-1, WDAPIThread.threadEtat("Boucle2").getInt());
 		assertEquals(0, boucles());
+		assertEquals(1, boucle.getFinishedFlag());
 	}
 
 	@Test

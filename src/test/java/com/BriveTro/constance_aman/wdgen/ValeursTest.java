@@ -3,6 +3,7 @@ package com.BriveTro.constance_aman.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,6 +14,7 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHttp;
 import fr.pcsoft.wdjava.api.WDAPISerialise;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
+import fr.pcsoft.wdjava.core.collection.AbstractWDList;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -96,6 +98,13 @@ public class ValeursTest
 			fail();
 		} catch (WDException e) {
 			assertEquals(GWDCSTItemsVideo.class, video.mWD_items.get(3).getClass());
+		}
+		AbstractWDList copie = (AbstractWDList) video.mWD_items.getClone();
+		assertEquals(3, copie.getCount());
+		assertEquals(3, ((AbstractWDList) video.mWD_items).getCount());
+		assertNotSame(video.mWD_items.get(1), copie.get(1));
+		for (Object element : (AbstractWDList) new GWDCSTVideo().mWD_items) {
+			fail();
 		}
 	}
 

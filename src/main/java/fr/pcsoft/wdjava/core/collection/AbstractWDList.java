@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -153,7 +154,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 	@Override
 	public WDObjet get(int index)
 	{
-		if(index<0)
+		if(index<1)
 		{
 			WDErreurManager.raiseErrorLines(new String[]{Messages.get(keys[2])});
 		}
@@ -179,12 +180,11 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 		List<T> items = getItems();
 		if (items != null)
 		{
-			initItems();
+			res.initItems();
 			for(T item : items )
 			{
-				insert(item.getClone());
+				res.insert(item.getClone());
 			}
-			items.clear();
 		}
 		return res;
 	}
@@ -209,7 +209,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 	@Override
 	public Iterator<T> iterator()
 	{
-		return getItems()!=null?getItems().iterator():null;
+		return getItems()!=null?getItems().iterator():Collections.<T>emptyIterator();
 	}
 
 

@@ -13,9 +13,9 @@ public final class FocusRestoreError extends Error
 		decryptChars(toCharArrayFixed(""))};
 	private UiControl focusedControl = null;
 
-	public FocusRestoreError()
+	public FocusRestoreError(UiControl champ)
 	{
-		focusedControl = null;
+		focusedControl = champ;
 	}
 
 	private static String decryptChars(char[] encrypted)
