@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7-J10, J13: windows, left menu, quit, video list and player. */
+/** Windows, left menu, quit, video list and player. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetreTest extends AvecApplication
 {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11-J12: interstitial ads on the window openings, and the banner of the menu. */
+/** Interstitial ads on the window openings, and the banner of the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PubTest extends AvecApplication
 {

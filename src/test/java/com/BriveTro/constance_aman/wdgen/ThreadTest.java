@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 and the threads: persistent notification, thread states, calls on the main thread. */
+/** Threads: the persistent notification, thread states, calls on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadTest extends AvecApplication
 {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2-J5: the video file filled from the YouTube stand-in. */
+/** The video file filled from the YouTube stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest
 {
