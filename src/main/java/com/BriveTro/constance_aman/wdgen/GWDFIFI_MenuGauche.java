@@ -31,10 +31,10 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 	@Override
 	public void initialiserObjet() 
 	{
-		/* Appel de la m?thode parente */
+		/* Appel de la méthode parente */
 		super.initialiserObjet();
 	
-		/* Propri?t?s */
+		/* Propriétés */
 		super.setQuid(2791345850506561204l);
 		super.setChecksum("795957751");
 		super.setNom("FI_MenuGauche");
@@ -74,15 +74,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 	  */
 	 class GWDBTN_MenuFI  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2791345850506692276l);
 			super.setChecksum("796076055");
@@ -133,21 +133,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			fr.pcsoft.wdjava.api.WDAPIFenetre.fenCoulissanteVisible(0 ,false);
 		}
 	}
@@ -155,15 +155,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Quitter  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2791345850506823348l);
 			super.setChecksum("796207127");
@@ -209,21 +209,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
 			// Both the Quitter and Auteur buttons first run processing 18 of BTN_MenuFI, so the
 			// same code the Menu button's click runs goes before the action; changing what
@@ -240,15 +240,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Actualisation  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2791345850506888884l);
 			super.setChecksum("796272663");
@@ -294,21 +294,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new fr.pcsoft.wdjava.core.types.WDBooleen(false) ,GWDPConstance_Aman.ms_Project.mWD_FEN_ListeVideo);
 		}
 	}
@@ -316,15 +316,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Auteur1  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2791345850507019956l);
 			super.setChecksum("796403735");
@@ -368,21 +368,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(GWDFIFI_MenuGauche.this.mWD_BTN_MenuFI, 18);
 			// The Auteur window is opened through the interstitial ad helper with false as its
 			// first argument, like every other navigation button in this menu, so all menu entries
@@ -394,15 +394,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Actualisation1  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2804608460514666104l);
 			super.setChecksum("905192993");
@@ -447,21 +447,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new fr.pcsoft.wdjava.core.types.WDBooleen(false) ,GWDPConstance_Aman.ms_Project.mWD_FEN_Biographie);
 		}
 	}
@@ -473,15 +473,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 	  */
 	 class GWDPUB_SansNom10  extends fr.pcsoft.wdjava.ui.champs.pub.WDChampPub
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2804674388078911133l);
 			super.setChecksum("721500356");
@@ -506,7 +506,7 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
@@ -525,15 +525,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Actualisation2  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2804690090485360402l);
 			super.setChecksum("727478521");
@@ -578,21 +578,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new fr.pcsoft.wdjava.core.types.WDBooleen(false) ,GWDPConstance_Aman.ms_Project.mWD_FEN_Accueil);
 		}
 	}
@@ -600,15 +600,15 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 
 	 class GWDBTN_Actualisation3  extends fr.pcsoft.wdjava.ui.champs.bouton.WDBouton
 	 {
-		// M?thodes
-		// M?thodes d'initialisation
+		// Méthodes
+		// Méthodes d'initialisation
 		@Override
 		public void initialiserObjet() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.initialiserObjet();
 		
-			/* Propri?t?s */
+			/* Propriétés */
 			super.setFenetreInterne(GWDFIFI_MenuGauche.this.getWDFenetreInterneThis());
 			super.setQuid(2816988282604467941l);
 			super.setChecksum("673952240");
@@ -653,21 +653,21 @@ public  class GWDFIFI_MenuGauche extends fr.pcsoft.wdjava.ui.champs.fenetreinter
 			super.terminerInitialisation();
 		}
 	
-		// M?thodes d'activation des ?couteurs
+		// Méthodes d'activation des écouteurs
 		@Override
 		public void activerEcoute() 
 		{
-			/* Activation de l'?couteur du clic */
+			/* Activation de l'écouteur du clic */
 			super.activerEcouteurClic();
 		}
 	
 		@Override
 		public void clicSurBoutonGauche() 
 		{
-			/* Appel de la m?thode parente */
+			/* Appel de la méthode parente */
 			super.clicSurBoutonGauche();
 		
-			/* Actions ? r?aliser */
+			/* Actions à réaliser */
 			GWDCPCOL_PubInterstitielV6.fWD_ouvreFillePub(new fr.pcsoft.wdjava.core.types.WDBooleen(false) ,GWDPConstance_Aman.ms_Project.mWD_FEN_SiteWeb);
 		}
 	}
