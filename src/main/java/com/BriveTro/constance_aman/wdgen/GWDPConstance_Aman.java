@@ -194,7 +194,7 @@ public class GWDPConstance_Aman extends WDProjet
 		@Override public void init()
 		{
 			// init runs the project initialisation before run opens the home window.
-			GWDPConstance_Aman_InitProjet$3231c38a();
+			GWDPConstance_Aman_InitProjet();
 		}
 
 		@Override public void run()
@@ -226,7 +226,7 @@ public class GWDPConstance_Aman extends WDProjet
 	/**
 	 * Called only from WDLanceur.init.
 	 */
-	static void GWDPConstance_Aman_InitProjet$3231c38a()
+	static void GWDPConstance_Aman_InitProjet()
 	{
 		ms_Project.initialiserProjet("Constance Aman",
 				"Application Android",

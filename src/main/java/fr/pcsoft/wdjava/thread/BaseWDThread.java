@@ -18,7 +18,7 @@ import java.util.LinkedList;
  */
 public abstract class BaseWDThread extends Thread implements IWDThread
 {
-	private static final String[] L = {decode(toChars("")),
+	private static final String[] encodedStrings = {decode(toChars("")),
 			decode(toChars("")),
 			decode(toChars(""))};
 
@@ -31,7 +31,7 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 	private LinkedList			compteurs			= null;				// Liste des compteurs attachés au thread
 	private boolean				serviceAttente		= false;							// Indique si le thread a demandé le service local
 	private ThreadOwner proprietaire = null;
-	protected int				priority			= 1;
+	protected int				repetitions			= 1;
 	protected long				delais				= 0;
 
 	public BaseWDThread(final String nomThread) {
@@ -39,7 +39,7 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 		Thread threadEnCours = Thread.currentThread();
 		if (threadEnCours instanceof BaseWDThread)
 			parentThread = (BaseWDThread) threadEnCours;
-		priority = Math.abs(priority);
+		repetitions = Math.abs(repetitions);
 		delais = Math.abs(delais);
 	}
 
@@ -77,13 +77,13 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 	/**
 	 * Attache une session d'accès aux données à un thread.
 	 *
-	 * @param resultset
+	 * @param session
 	 *            session d'accès aux données
 	 */
 	@Override
-	public final void setDataSession(DataAccessSession resultset)
+	public final void setDataSession(DataAccessSession session)
 	{
-		dataSession = resultset;
+		dataSession = session;
 	}
 
 	/**
@@ -96,14 +96,14 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 	 */
 	public final void requestService(NotificationCallback traitement) throws WDException {
 		if (listener != null) {
-			throw new WDException(Messages.get(L[0]),
-					Messages.get(L[1]));
+			throw new WDException(Messages.get(encodedStrings[0]),
+					Messages.get(encodedStrings[1]));
 		}
 		LocalService service = WDProjet.getInstance().getServiceLocal(false);
 		if (service == null) {
 			throw new WDException(
-					Messages.get(L[0]),
-					Messages.get(L[2]));
+					Messages.get(encodedStrings[0]),
+					Messages.get(encodedStrings[2]));
 		}
 		serviceAttente = true;
 		service.addNotification(traitement);

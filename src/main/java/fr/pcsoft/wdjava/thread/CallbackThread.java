@@ -45,16 +45,16 @@ final class CallbackThread extends BaseWDThread
 		errorTag = new String(chars).intern();
 	}
 
-	CallbackThread(String nomThread, CallbackFunction fenetreRappel, WDObjet[] paramEntree) {
+	CallbackThread(String nomThread, CallbackFunction fonctionRappel, WDObjet[] paramEntree) {
 		super(nomThread);
-		callback = fenetreRappel;
+		callback = fonctionRappel;
 		params = paramEntree;
 
 	}
 
 	@Override
 	protected final void doWork() throws InvocationTargetException {
-		for (int i = 1; i <= priority; i++) {
+		for (int i = 1; i <= repetitions; i++) {
 			try {
 				if (i > 1 && delais > 0) {
 					Thread.sleep(delais);

@@ -17,7 +17,7 @@ import java.util.LinkedList;
  */
 public final class MainThreadHelper
 {
-	private static final String[] L = {decode(toChars("")),
+	private static final String[] encodedStrings = {decode(toChars("")),
 			decode(toChars(""))};
 
 	private static UIHandler handler = null;
@@ -31,11 +31,11 @@ public final class MainThreadHelper
 		if (isMainThread()) {
 			resultWDObjet = CallbackFunction.callFunction(nomFonction, params);
 		} else {
-			CallbackFunction fonctionRap = CallbackFunction.find(nomFonction, params.length);
-			if (fonctionRap == null) {
-				WDErreurManager.raiseError(Messages.format(L[1],nomFonction));
+			CallbackFunction fonctionRappel = CallbackFunction.find(nomFonction, params.length);
+			if (fonctionRappel == null) {
+				WDErreurManager.raiseError(Messages.format(encodedStrings[1],nomFonction));
 			}
-			CallbackTask task = new CallbackTask(fonctionRap, params);
+			CallbackTask task = new CallbackTask(fonctionRappel, params);
 			resultWDObjet = (WDObjet) runAndWait(task);
 
 			if (resultWDObjet == null) {

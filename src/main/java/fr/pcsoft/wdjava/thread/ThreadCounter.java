@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
  */
 public final class ThreadCounter
 {
-	private static final String[] L = {decode(toChars("")),
+	private static final String[] encodedStrings = {decode(toChars("")),
 			decode(toChars(""))};
 
 	protected int	count	= 0;
@@ -26,7 +26,7 @@ public final class ThreadCounter
 	 */
 	public final synchronized int release() {
 		if (count <= 0) {
-			throw new IllegalArgumentException(Messages.get(L[0]));
+			throw new IllegalArgumentException(Messages.get(encodedStrings[0]));
 		}
 		if (count == threshold) {
 			for (int i = 0; i <= 1; i++) { // deux notifications

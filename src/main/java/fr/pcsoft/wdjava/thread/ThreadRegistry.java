@@ -26,7 +26,7 @@ public final class ThreadRegistry
 	private static final String namePrefix;
 	private static final String excludedName;
 	public static final String defaultName;
-	private static final String[] L;
+	private static final String[] encodedStrings;
 
 	public static final Object lock;
 
@@ -45,7 +45,7 @@ public final class ThreadRegistry
 		strings[7] = decode(toChars(""));
 		strings[8] = decode(toChars(""));
 		strings[9] = decode(toChars(""));
-		L = strings;
+		encodedStrings = strings;
 		lock = new Object();
 		WDProjet.getInstance().ajouterEcouteurProjet(new ThreadProjectListener());
 	}
@@ -67,20 +67,20 @@ public final class ThreadRegistry
 		}
 	}
 
-	private synchronized static BaseWDThread createThread(String nomThread, CallbackFunction fenetreRappel, WDObjet[] paramEntree, int flags)
+	private synchronized static BaseWDThread createThread(String nomThread, CallbackFunction fonctionRappel, WDObjet[] paramEntree, int flags)
 			throws IllegalArgumentException {
 
 
 		final String nomNormalise = StringHelper.normalize(nomThread.toLowerCase());
 		if (!isValidName(nomNormalise)) {
-			throw new IllegalArgumentException(Messages.format(L[4], nomThread));
+			throw new IllegalArgumentException(Messages.format(encodedStrings[4], nomThread));
 		}
 		if (threads == null) {
 			threads = new HashMap();
 		} else if (threads.containsKey(nomNormalise)) {
-			throw new IllegalArgumentException(Messages.format(L[1], nomThread));
+			throw new IllegalArgumentException(Messages.format(encodedStrings[1], nomThread));
 		}
-		Trace.check(true, L[6]);
+		Trace.check(true, encodedStrings[6]);
 
 		// Traitement des paramètres d'un traitement non bloquant
 		WDParametre.traiterParametreTraitementNonBloquant(paramEntree);
@@ -88,21 +88,21 @@ public final class ThreadRegistry
 		// Création du thread d'appel
 
 		// Donne une priorité normale au thread
-		BaseWDThread thread = new CallbackThread(nomThread,fenetreRappel, paramEntree);
+		BaseWDThread thread = new CallbackThread(nomThread,fonctionRappel, paramEntree);
 		thread.setNormalPriority();
 		if ((flags & 1) > 0) {
 			Class c = null;
 			try {
-				c = Class.forName(L[2]);
+				c = Class.forName(encodedStrings[2]);
 			} catch (ClassNotFoundException e) {
-				Trace.log(L[3]);
+				Trace.log(encodedStrings[3]);
 			}
 			if (c != null) {
 				try {
-					Method method = c.getMethod(L[0], new Class[] { IWDThread.class });
+					Method method = c.getMethod(encodedStrings[0], new Class[] { IWDThread.class });
 					method.invoke(null, new Object[] { thread });
 				} catch (Exception e) {
-					WDErreurManager.raiseInternalError(L[5], e.getStackTrace());
+					WDErreurManager.raiseInternalError(encodedStrings[5], e.getStackTrace());
 				}
 			}
 		}
@@ -110,7 +110,7 @@ public final class ThreadRegistry
 		threads.put(nomNormalise, thread);
 		WDProjet.getInstance().notifCreationThreadWLSecondaire();
 
-		WDObjet objetBinding = fenetreRappel.getContextObject();
+		WDObjet objetBinding = fonctionRappel.getContextObject();
 
 		if (((flags & 2) <= 0) && objetBinding != null
 				&& objetBinding.isFenetre()) {
@@ -138,14 +138,14 @@ public final class ThreadRegistry
 	public static BaseWDThread startThread(String nomThread, String nomFonction, WDObjet[] paramEntree, int flags) throws IllegalArgumentException {
 
 		int nbParam = (paramEntree != null) ? paramEntree.length : 0;
-		CallbackFunction fenetreRappel = CallbackFunction.find(nomFonction,nbParam);
-		if (fenetreRappel == null) {
+		CallbackFunction fonctionRappel = CallbackFunction.find(nomFonction,nbParam);
+		if (fonctionRappel == null) {
 			WDErreurManager.raiseErrors(new String[] { Messages.format(
-					L[8],
+					encodedStrings[8],
 					nomFonction) });
 		}
 		// Crée le thread et l'enregistre
-		return createThread(nomThread, fenetreRappel, paramEntree, flags);
+		return createThread(nomThread, fonctionRappel, paramEntree, flags);
 	}
 
 	/**

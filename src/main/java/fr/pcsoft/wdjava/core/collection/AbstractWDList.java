@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase implements Iterable<T>
 {
-	private static final String[] keys=new String[]{decryptChars(toCharArrayFixed("")),
+	private static final String[] encodedStrings=new String[]{decryptChars(toCharArrayFixed("")),
 		decryptChars(toCharArrayFixed("")),
 		decryptChars(toCharArrayFixed(""))};
 	/**
@@ -50,7 +50,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 			((List)getItems()).add(index,contenu.getClone());
 		}else
 		{
-			WDErreurManager.raiseErrorLines(new String[]{Messages.format(keys[0],objet.getNomType())});
+			WDErreurManager.raiseErrorLines(new String[]{Messages.format(encodedStrings[0],objet.getNomType())});
 		}
 		return 0;
 	}
@@ -156,7 +156,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 	{
 		if(index<1)
 		{
-			WDErreurManager.raiseErrorLines(new String[]{Messages.get(keys[2])});
+			WDErreurManager.raiseErrorLines(new String[]{Messages.get(encodedStrings[2])});
 		}
 		long size = getCount();
 		if (index > size)
@@ -166,7 +166,7 @@ public abstract class AbstractWDList<T extends WDObjet> extends CollectionBase i
 				insert(newElement());
 			}else
 			{
-				WDErreurManager.raiseErrorLines(new String[]{Messages.format(keys[1],String.valueOf(index),String.valueOf(size))});
+				WDErreurManager.raiseErrorLines(new String[]{Messages.format(encodedStrings[1],String.valueOf(index),String.valueOf(size))});
 			}
 		}
 

@@ -33,7 +33,7 @@ public interface IndexedCollection
 	 * 
 	 * @return le curseur
 	 */
-	public IWDParcours createCursor(WDObjet position, WDObjet counter, WDObjet stepIncrement,boolean treeFlag,boolean iterativeFlag);
+	public IWDParcours createCursor(WDObjet startObj, WDObjet counterObj, WDObjet stepObj,boolean iterativeFlag,boolean indexedFlag);
 
 	/**
 	 * Return the default element of this collection.

@@ -38,20 +38,20 @@ final class TypedCursor extends CollectionCursor
 		message=new String(chars).intern();
 	}
 
-	final AbstractWDList outer;
-	TypedCursor(final AbstractWDList outer, final IndexedCollection indexedCollection, final WDObjet startObj, final WDObjet counterObj, WDObjet stepObj, boolean iterativeFlag, boolean indexedFlag)
+	final AbstractWDList list;
+	TypedCursor(final AbstractWDList list, final IndexedCollection indexedCollection, final WDObjet startObj, final WDObjet counterObj, WDObjet stepObj, boolean iterativeFlag, boolean indexedFlag)
 	{
 		super(indexedCollection, startObj, counterObj, stepObj, iterativeFlag, indexedFlag);
-		this.outer = outer;
+		this.list = list;
 	}
 
 	@Override
 	protected final void fetchCurrent()
 	{
 		super.fetchCurrent();
-		if (currentElement.getTypeVarExt() != outer.getType())
+		if (currentElement.getTypeVarExt() != list.getType())
 		{
-			WDErreurManager.raiseError(Messages.format(message, currentElement.getNomType(), TypeUtils.getTypeName(outer.getType())));
+			WDErreurManager.raiseError(Messages.format(message, currentElement.getNomType(), TypeUtils.getTypeName(list.getType())));
 		}
 	}
 

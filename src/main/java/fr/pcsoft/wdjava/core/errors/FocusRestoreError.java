@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 
 public final class FocusRestoreError extends Error
 {
-	private static final String[] keys=new String[]{decryptChars(toCharArrayFixed("")),
+	private static final String[] encodedStrings=new String[]{decryptChars(toCharArrayFixed("")),
 		decryptChars(toCharArrayFixed(""))};
 	private UiControl focusedControl = null;
 
@@ -75,7 +75,7 @@ public final class FocusRestoreError extends Error
 	@Override
 	public final String getMessage()
 	{
-		return keys[1];
+		return encodedStrings[1];
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class FocusRestoreError extends Error
 	@Override
 	public final void printStackTrace(PrintStream printstream)
 	{
-		printstream.println(keys[0]);
+		printstream.println(encodedStrings[0]);
 	}
 
 	@Override
