@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class LocalService extends Service
 {
-	private static final int ID_NOTIFICATION = 525;
+	public static final int ID_NOTIFICATION = 525;
 	private static LocalService instance = null;
 
 	private final List<BaseWDThread> threads = new ArrayList<BaseWDThread>();

@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.exceptions.UnsupportedVersionException;
+import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.core.utils.SystemUtils;
 import fr.pcsoft.wdjava.core.version.AndroidVersion;
 import fr.pcsoft.wdjava.ui.activite.ActivityHelper;
@@ -226,7 +227,7 @@ public class ApiCompat
 	    NotificationManager api = (NotificationManager) WDAppManager.getContext().getSystemService(encodedStrings[0]);
 	    if (api != null)
 	    {
-	        api.cancel(525);
+	        api.cancel(LocalService.ID_NOTIFICATION);
 	    }
 	}
 }
