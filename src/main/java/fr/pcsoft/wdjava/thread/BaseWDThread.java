@@ -119,8 +119,7 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 	public final boolean terminate(int duree)
 	{
 		boolean retour = false;
-		ContextHolder c = getContext();
-		WDContexte contexte = c.get(WDContexte.class);
+		WDContexte contexte = getContext().get(WDContexte.class);
 		if (contexte.stopThread(duree, this)) {
 			ThreadRegistry.unregisterThread(this);
 			retour = true;
@@ -230,16 +229,12 @@ public abstract class BaseWDThread extends Thread implements IWDThread
 						((ThreadCounter) compteurs.removeLast()).release();
 					}
 				}
-				if (proprietaire != null) {
-					ThreadOwner owner = proprietaire;
-				}
 
 				// Arrêt du service local si plus aucun thread ne l'a demandé
 				if (serviceAttente) {
 					serviceAttente = false;
 					if (!ThreadRegistry.hasPendingService()) {
-						WDProjet projet = WDProjet.getInstance();
-						LocalService serviceLocal = projet.getServiceLocal(false);
+						LocalService serviceLocal = WDProjet.getInstance().getServiceLocal(false);
 						if (serviceLocal != null) {
 							serviceLocal.stop();
 						}

@@ -55,8 +55,7 @@ public final class MainThreadHelper
 			} else {
 
 				synchronized (task) {
-					UIHandler uiHandler = getHandler();
-					uiHandler.postDelayed(task,50);
+					getHandler().postDelayed(task,50);
 					task.wait();
 				}
 

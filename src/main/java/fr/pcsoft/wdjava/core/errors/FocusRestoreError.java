@@ -61,8 +61,7 @@ public final class FocusRestoreError extends Error
 				focusedControl.prendreFocus();
 			} else
 			{
-				final UiControl ctrl = focusedControl;
-				UiScheduler.post(new FocusRestoreTask(this, ctrl));
+				UiScheduler.post(new FocusRestoreTask(this, focusedControl));
 			}
 		}
 	}
