@@ -24,7 +24,7 @@ public final class WDAPIHttp
 		try {
 			HttpURLConnection connexion = (HttpURLConnection) new URL(adresse).openConnection();
 			try {
-				InputStream corps = connexion.getResponseCode() < 400 ? connexion.getInputStream() : connexion.getErrorStream();
+				InputStream corps = connexion.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connexion.getInputStream() : connexion.getErrorStream();
 				resultat.set(corps != null ? corps.readAllBytes() : new byte[0]);
 			} finally {
 				connexion.disconnect();

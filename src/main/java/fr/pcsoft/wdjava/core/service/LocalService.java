@@ -71,7 +71,7 @@ public class LocalService extends Service
 				}
 			};
 			IntentFilter filtre = new IntentFilter(action);
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				registerReceiver(receveurClic, filtre, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				registerReceiver(receveurClic, filtre);
